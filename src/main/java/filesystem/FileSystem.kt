@@ -31,7 +31,7 @@ public interface FileSystem {
     @Throws(IOException::class)
     public fun delete(file: File)
     @Throws(FileNotFoundException::class)
-    public fun appendingSink(file: File): Source
+    public fun appendingSink(file: File): Sink
     public fun exists(file: File): Boolean
     public fun atomicMove(from: File, to: File)
     public fun size(file: File): Long

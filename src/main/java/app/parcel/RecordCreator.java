@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public final class RecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any field missing from the parcel keeps this default: null for objects, zero for
         // numbers.
         String stringField2 = null;
@@ -32,40 +32,40 @@ public final class RecordCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch (65535 & header) {
                 case 2:
-                    stringField2 = SafeParcelReader.e(parcel, header);
+                    stringField2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    stringField3 = SafeParcelReader.e(parcel, header);
+                    stringField3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    intField4 = SafeParcelReader.n(parcel, header);
+                    intField4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    stringField5 = SafeParcelReader.e(parcel, header);
+                    stringField5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    attachment = SafeParcelReader.d(parcel, header,
+                    attachment = SafeParcelReader.createParcelable(parcel, header,
                             Attachment.CREATOR);
                     break;
                 case 7:
-                    intField7 = SafeParcelReader.n(parcel, header);
+                    intField7 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    tracks = SafeParcelReader.h(parcel, header, Track.CREATOR);
+                    tracks = SafeParcelReader.createTypedList(parcel, header, Track.CREATOR);
                     break;
                 case 9:
-                    intField9 = SafeParcelReader.n(parcel, header);
+                    intField9 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 10:
-                    longField10 = SafeParcelReader.o(parcel, header);
+                    longField10 = SafeParcelReader.readLong(parcel, header);
                     break;
                 // Ids not listed above land here and set no field.
                 default:
-                    SafeParcelReader.q(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 2 through 10 in ascending order.
         return new Playlist(stringField2, stringField3, intField4, stringField5, attachment, intField7, tracks, intField9, longField10);
     }
