@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-
-import j1.b_2;
 
 import org.daldano.mobile.R;
 
@@ -87,32 +86,32 @@ public final class FragmentConnectBinding {
             id = R.id.chooseServerButton;
             // A null result passes the cast and is caught by the check below. A view of another
             // type throws ClassCastException here instead.
-            Button chooseServerButton = (Button) b_2.f(rootView, R.id.chooseServerButton);
+            Button chooseServerButton = (Button) ViewBindings.findChildViewById(rootView, R.id.chooseServerButton);
             if (chooseServerButton != null) {
                 id = R.id.connectButton;
-                Button connectButton = (Button) b_2.f(rootView, R.id.connectButton);
+                Button connectButton = (Button) ViewBindings.findChildViewById(rootView, R.id.connectButton);
                 if (connectButton != null) {
                     // The root itself serves as connectServerRoot and is passed twice below. A
                     // root that is not a ConstraintLayout fails here with ClassCastException, not
                     // with the missing-view exception.
                     ConstraintLayout connectServerRoot = (ConstraintLayout) rootView;
                     id = R.id.connectTitle;
-                    AppCompatTextView connectTitle = (AppCompatTextView) b_2.f(rootView, R.id.connectTitle);
+                    AppCompatTextView connectTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.connectTitle);
                     if (connectTitle != null) {
                         id = R.id.connectionErrorText;
-                        TextView connectionErrorText = (TextView) b_2.f(rootView, R.id.connectionErrorText);
+                        TextView connectionErrorText = (TextView) ViewBindings.findChildViewById(rootView, R.id.connectionErrorText);
                         if (connectionErrorText != null) {
                             id = R.id.connectionProgress;
-                            CircularProgressIndicator connectionProgress = (CircularProgressIndicator) b_2.f(rootView, R.id.connectionProgress);
+                            CircularProgressIndicator connectionProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.connectionProgress);
                             if (connectionProgress != null) {
                                 id = R.id.headerAppName;
-                                AppCompatTextView headerAppName = (AppCompatTextView) b_2.f(rootView, R.id.headerAppName);
+                                AppCompatTextView headerAppName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.headerAppName);
                                 if (headerAppName != null) {
                                     id = R.id.hostInput;
-                                    EditText hostInput = (EditText) b_2.f(rootView, R.id.hostInput);
+                                    EditText hostInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.hostInput);
                                     if (hostInput != null) {
                                         id = R.id.logo;
-                                        AppCompatImageView logo = (AppCompatImageView) b_2.f(rootView, R.id.logo);
+                                        AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.logo);
                                         if (logo != null) {
                                             return new FragmentConnectBinding(
                                                     connectServerRoot,

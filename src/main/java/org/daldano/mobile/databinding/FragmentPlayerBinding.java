@@ -10,10 +10,9 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-
-import j1.b_2;
 
 import org.daldano.mobile.R;
 
@@ -91,28 +90,28 @@ public final class FragmentPlayerBinding {
             id = R.id.gestureOverlayImage;
             // A null passes the cast and is handled by the check below. A view of the wrong type
             // throws ClassCastException here.
-            AppCompatImageView gestureOverlayImage = (AppCompatImageView) b_2.f(rootView, R.id.gestureOverlayImage);
+            AppCompatImageView gestureOverlayImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.gestureOverlayImage);
             if (gestureOverlayImage != null) {
                 id = R.id.gestureOverlayLayout;
-                LinearLayout gestureOverlayLayout = (LinearLayout) b_2.f(rootView, R.id.gestureOverlayLayout);
+                LinearLayout gestureOverlayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.gestureOverlayLayout);
                 if (gestureOverlayLayout != null) {
                     id = R.id.gestureOverlayProgress;
-                    ProgressBar gestureOverlayProgress = (ProgressBar) b_2.f(rootView, R.id.gestureOverlayProgress);
+                    ProgressBar gestureOverlayProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.gestureOverlayProgress);
                     if (gestureOverlayProgress != null) {
                         id = R.id.loadingIndicator;
-                        ProgressBar loadingIndicator = (ProgressBar) b_2.f(rootView, R.id.loadingIndicator);
+                        ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingIndicator);
                         if (loadingIndicator != null) {
                             id = R.id.playbackInfo;
-                            AppCompatTextView playbackInfo = (AppCompatTextView) b_2.f(rootView, R.id.playbackInfo);
+                            AppCompatTextView playbackInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.playbackInfo);
                             if (playbackInfo != null) {
                                 id = R.id.playerOverlay;
-                                FrameLayout playerOverlay = (FrameLayout) b_2.f(rootView, R.id.playerOverlay);
+                                FrameLayout playerOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.playerOverlay);
                                 if (playerOverlay != null) {
                                     id = R.id.playerView;
-                                    PlayerView playerView = (PlayerView) b_2.f(rootView, R.id.playerView);
+                                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
                                     if (playerView != null) {
                                         id = R.id.unlockScreenButton;
-                                        AppCompatImageButton unlockScreenButton = (AppCompatImageButton) b_2.f(rootView, R.id.unlockScreenButton);
+                                        AppCompatImageButton unlockScreenButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.unlockScreenButton);
                                         if (unlockScreenButton != null) {
                                             // The root is cast only after all children were found.
                                             // A root that is not a FrameLayout then throws

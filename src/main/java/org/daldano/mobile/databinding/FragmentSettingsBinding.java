@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import org.daldano.mobile.R;
 
@@ -43,10 +43,10 @@ public final class FragmentSettingsBinding {
         int id;
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) b_2.f(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) b_2.f(rootView, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
                     // The root cast happens only after both children were found. A
                     // non-ConstraintLayout root throws ClassCastException here.

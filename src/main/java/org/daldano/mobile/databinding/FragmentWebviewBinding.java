@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import j1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import org.daldano.mobile.R;
 
@@ -43,10 +43,10 @@ public final class FragmentWebviewBinding {
         int id;
         missingId: {
             id = R.id.progressIndicator;
-            FrameLayout progressIndicator = (FrameLayout) b_2.f(rootView, R.id.progressIndicator);
+            FrameLayout progressIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.progressIndicator);
             if (progressIndicator != null) {
                 id = R.id.webView;
-                WebView webView = (WebView) b_2.f(rootView, R.id.webView);
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
                 if (webView != null) {
                     // The root cast happens only after both children were found. A
                     // non-CoordinatorLayout root throws ClassCastException here.
