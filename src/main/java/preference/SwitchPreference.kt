@@ -102,6 +102,6 @@ public abstract class SwitchPreference(key: String) : CheckablePreference(key) {
         }
 
         // Switch
-        (holder.widget as CompoundButton)?.isChecked = checked
+        (holder.widget as CompoundButton).isChecked = checked
     }
 }
